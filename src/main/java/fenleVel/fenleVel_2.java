@@ -167,8 +167,12 @@ public class fenleVel_2 extends JComboBox {
 			    } else if (propertyName.equals("setCurrentElem")) {
 				this.setSelectedIndex(((int[]) propertyValue.elementAt(0))[0]);
 			    } else if (propertyName.equals("setData")) {
-				//rien … faire pour le moment mais c'est une ofre de service
-
+				Vector data = (Vector) propertyValue.elementAt(0);
+				comData.clear();
+				removeAllItems();
+				for (int i = 0; i < data.size(); i++) {
+				    addItem((String) data.elementAt(i));
+				}
 			    }
 			}
 		    }
@@ -293,8 +297,8 @@ public class fenleVel_2 extends JComboBox {
     }
 
     public void internalAdaptation() {
-    //TO BE DEFINED
-
+	int[] size = (int[]) contextInfos.elementAt(0);
+	setFacetSize(size[0], size[1]);
     }
 
     // methods herited from JComboBox

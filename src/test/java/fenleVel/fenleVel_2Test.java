@@ -135,4 +135,25 @@ public class fenleVel_2Test {
 	assertNotSame(comet, shown());
 	assertEquals(items(comet), items(shown()));
     }
+
+    @Test
+    public void contextChangeResizesThenReplacesSizedComet() {
+	ContextorSimulator_2 contextor = new ContextorSimulator_2(inter);
+	placeComet();
+	contextor.simulateSize(300, 50);
+	assertSame(comet, shown());
+	assertEquals(new Rectangle(10, 20, 300, 50), comet.getBounds());
+	contextor.simulateSize(1200, 50);
+	assertNotSame(comet, shown());
+    }
+
+    @Test
+    public void setDataReplacesTheItems() {
+	placeComet();
+	Vector data = new Vector(Arrays.asList("x", "y"));
+	send("setData", data);
+	assertEquals(data, items(comet));
+	send("setSize", new int[]{1200, 50});
+	assertEquals(data, items(shown()));
+    }
 }
