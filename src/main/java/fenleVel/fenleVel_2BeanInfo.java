@@ -4,7 +4,7 @@ import java.awt.Image;
 import java.beans.BeanInfo;
 import java.beans.SimpleBeanInfo;
 
-public class fenleVelBeanInfo extends SimpleBeanInfo{
+public class fenleVel_2BeanInfo extends SimpleBeanInfo{
     //*****************************************************************************
     // BeanInfo interface methods
     //*****************************************************************************
