@@ -336,9 +336,9 @@ public class fenleVel_2 extends JComboBox {
 	int[] intValue = new int[2];
 	int[] tmpIVect = new int[1];
 
-	// Requires a parent, an interaction and a CUI. The parent is captured before removal because
-	// the replacement is added to it.
-	if (adaptable) {
+	// Runs only with a parent, and requires an interaction and a CUI. The parent is captured before
+	// removal because the replacement is added to it.
+	if (adaptable && (this.getParent() != null)) {
 	    ccParent = this.getParent();
 	    this.getParent().remove(this);
 	    intValue[0] = currentWidth;

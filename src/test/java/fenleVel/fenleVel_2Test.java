@@ -121,6 +121,15 @@ public class fenleVel_2Test {
     }
 
     @Test
+    public void sizeAndContextBeforeAddKeepTheComet() {
+	send("setSize", new int[]{1200, 50});
+	new ContextorSimulator_2(inter).simulateSize(300, 50);
+	placeComet();
+	assertSame(comet, shown());
+	assertEquals(new Rectangle(10, 20, 200, 30), comet.getBounds());
+    }
+
+    @Test
     public void notAdaptableCometStays() {
 	comet.setAdaptable(false);
 	placeComet();
