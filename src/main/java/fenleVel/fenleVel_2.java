@@ -98,7 +98,6 @@ public class fenleVel_2 extends JComboBox {
     public Vector getPropertyInfos(String prop) { //get the properties
 	int[] intValue = new int[2];
 	Vector propertyValue = new Vector();
-	String strValue = "";
 	boolean[] boolValue;
 
 	// Sizes and locations come back as int[2]; getSelectedElement returns int[2] with only slot 0
@@ -123,7 +122,7 @@ public class fenleVel_2 extends JComboBox {
 		    propertyValue.add(getCometInfos());
 		}
 	    }
-	};
+	}
 	return propertyValue;
     }
 
@@ -317,7 +316,7 @@ public class fenleVel_2 extends JComboBox {
 
     public void removeListeners() {
 	int supIndex = addedListeners.size();
-	Vector tmpListener = new Vector();
+	Vector tmpListener;
 	// Only mouse listeners are detached; item listeners stay attached, and addedListeners is not
 	// cleared so it can be passed on.
 	for (int i = 0; i < supIndex; i++) {
@@ -354,7 +353,7 @@ public class fenleVel_2 extends JComboBox {
 	    // a second time.
 	    independentObjectInter.removeContextListener(currentContextInfosListener);
 	    removeListeners();
-	    CUI_choice.makeAdaptation(myName, (Container) ccParent, comData, margs, context, addedListeners, independentObjectInter);
+	    CUI_choice.makeAdaptation(myName, ccParent, comData, margs, context, addedListeners, independentObjectInter);
 	}
     }
 
