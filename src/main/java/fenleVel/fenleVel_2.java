@@ -45,7 +45,7 @@ public class fenleVel_2 extends JComboBox {
     int currentElem = -10;
 
     ContextInfosList currentContextInfosListener = new ContextInfosList();
-    ContextorSimulator_2 currentContextInfo;
+    ContextorSimulator_2 currentContexter;
 
     public fenleVel_2() {
 	super();
@@ -247,11 +247,11 @@ public class fenleVel_2 extends JComboBox {
     }
 
     public void setContexter(ContextorSimulator_2 c) {
-	currentContextInfo = c;
+	currentContexter = c;
     }
 
     public ContextorSimulator_2 getContexter() {
-	return currentContextInfo;
+	return currentContexter;
     }
 
     public void setAdaptable(boolean b) {
